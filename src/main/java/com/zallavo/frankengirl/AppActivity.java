@@ -1,0 +1,6 @@
+package com.zallavo.frankengirl;
+
+import android.app.Activity;
+
+public class AppActivity extends Activity{
+}
