@@ -26,7 +26,7 @@ public class AlramReceiver extends BroadcastReceiver{
 		 Intent contentIntent=new Intent(context, AppActivity.class);
 		 // Request code 0 with FLAG_UPDATE_CURRENT reuses one pending intent across broadcasts,
 		 // refreshing it rather than creating a new one.
-		 PendingIntent theappIntent=PendingIntent.getActivity(context,0, contentIntent,
+		 PendingIntent appIntent=PendingIntent.getActivity(context,0, contentIntent,
 		 PendingIntent.FLAG_UPDATE_CURRENT);
 		 
 		 Notification notif=new Notification();
@@ -40,18 +40,18 @@ public class AlramReceiver extends BroadcastReceiver{
 		
 		 // Only exact language_COUNTRY matches pick a translation, so "ko_KR" gets Korean while
 		 // "ko" alone or "ja" with another country falls through to English.
-		 String Local = Locale.getDefault().toString();
+		 String locale = Locale.getDefault().toString();
 		 
 		 String title;
 		 String status;
 		 
 		 
-		 if (Local.equals("ko_KR")) {//한국어
+		 if (locale.equals("ko_KR")) {//한국어
 			 notif.tickerText = "모든 세포들의 배양이 완료되었습니다. 결과물을 확인해 보러 가실까요?";
 			 title = "세포소녀";
 			 status = "모든 세포들의 배양이 완료되었습니다. 결과물을 확인해 보러 가실까요?";
 			 Toast.makeText(context, "모든 세포들의 배양이 완료되었습니다. 결과물을 확인해 보러 가실까요?", Toast.LENGTH_LONG).show();
-		 }else if (Local.equals("ja_JP")){// 일본어
+		 }else if (locale.equals("ja_JP")){// 일본어
 			 notif.tickerText = "すべての細胞の培養が完了しました。\n結果を確認しに行きませんか?";
 			 title = "細胞少女";
 			 status = "すべての細胞の培養が完了しました。\n結果を確認しに行きませんか?";
@@ -63,7 +63,7 @@ public class AlramReceiver extends BroadcastReceiver{
 			 Toast.makeText(context, "All culture processes have been completed. Let's take a look at the results!", Toast.LENGTH_LONG).show();
 		 }	 
 		         
-		 notif.setLatestEventInfo(context,title,status,theappIntent);
+		 notif.setLatestEventInfo(context,title,status,appIntent);
 		 
 		 NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		 // The fixed id 0 makes each new broadcast replace the earlier notification instead of
